@@ -1,0 +1,14 @@
+package br.com.draderex.tpnlibrary;
+
+import com.naef.jnlua.LuaState;
+
+/**
+ * A banner network, called by {@link BannerWrapper}.
+ */
+public interface TPNBannerNetwork {
+    void setAutorefresh(boolean autorefresh);
+
+    void showBanner(LuaState luaState);
+
+    void hideBanner();
+}

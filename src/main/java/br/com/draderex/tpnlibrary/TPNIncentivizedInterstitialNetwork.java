@@ -1,0 +1,14 @@
+package br.com.draderex.tpnlibrary;
+
+import com.naef.jnlua.LuaState;
+
+/**
+ * An incentivized interstitial network, called by {@link IncentivizedInterstitialWrapper} with the Lua arguments.
+ */
+public interface TPNIncentivizedInterstitialNetwork {
+    void cacheIncentivizedInterstitial(LuaState luaState);
+
+    void showIncentivizedInterstitial(LuaState luaState);
+
+    boolean hasIncentivizedInterstitialReady(LuaState luaState);
+}

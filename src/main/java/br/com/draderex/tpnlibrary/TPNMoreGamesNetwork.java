@@ -1,0 +1,12 @@
+package br.com.draderex.tpnlibrary;
+
+import com.naef.jnlua.LuaState;
+
+/**
+ * A more games network, called by {@link MoreGamesWrapper}.
+ */
+public interface TPNMoreGamesNetwork {
+    void enableMoreGamesCache(LuaState luaState);
+
+    void showMoreGames(LuaState luaState);
+}

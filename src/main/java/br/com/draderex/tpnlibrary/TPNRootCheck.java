@@ -1,0 +1,47 @@
+package br.com.draderex.tpnlibrary;
+
+import android.os.Build;
+
+import com.naef.jnlua.LuaState;
+import com.naef.jnlua.NamedJavaFunction;
+
+import java.io.File;
+
+/** Tells Lua whether the device is rooted. */
+public class TPNRootCheck implements WrapperBase {
+
+    /** The system folders where an su binary is usually put. */
+    private static final String[] SU_FOLDERS = { "/sbin/", "/system/bin/", "/system/xbin/", "/system/sd/xbin/",
+            "/system/bin/failsafe/", "/data/local/", "/data/local/bin/", "/data/local/xbin/" };
+
+    @Override
+    public void registerModule(String libraryName, LuaState state) {
+        state.register(libraryName, new NamedJavaFunction[] { new isRootedFunction() });
+        state.pop(1);
+    }
+
+    private static boolean isRooted() {
+        if (Build.TAGS != null && Build.TAGS.contains("test-keys")) {
+            return true;
+        }
+        for (String folder : SU_FOLDERS) {
+            if (new File(folder, "su").exists()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private class isRootedFunction implements NamedJavaFunction {
+        @Override
+        public String getName() {
+            return "isRooted";
+        }
+
+        @Override
+        public int invoke(LuaState luaState) {
+            luaState.pushBoolean(isRooted());
+            return 1;
+        }
+    }
+}

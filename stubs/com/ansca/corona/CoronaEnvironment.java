@@ -1,0 +1,23 @@
+package com.ansca.corona;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the Corona engine's environment: its runtime listeners and current activity.
+ */
+public final class CoronaEnvironment {
+    static final List<CoronaRuntimeListener> listeners = new ArrayList<>();
+    static CoronaActivity activity;
+
+    private CoronaEnvironment() {
+    }
+
+    public static void addRuntimeListener(CoronaRuntimeListener listener) {
+        listeners.add(listener);
+    }
+
+    public static CoronaActivity getCoronaActivity() {
+        return activity;
+    }
+}

@@ -1,0 +1,17 @@
+package com.google.android.gms.tagmanager;
+
+import android.content.Context;
+
+/** Stand-in for Google Tag Manager: one data layer for the app. */
+public final class TagManager {
+    private static final TagManager instance = new TagManager();
+    private final DataLayer dataLayer = new DataLayer();
+
+    public static TagManager getInstance(Context context) {
+        return instance;
+    }
+
+    public DataLayer getDataLayer() {
+        return dataLayer;
+    }
+}

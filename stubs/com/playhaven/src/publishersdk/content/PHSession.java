@@ -1,0 +1,21 @@
+package com.playhaven.src.publishersdk.content;
+
+/** Stand-in for Playhaven's session: content is shown only while it is active. */
+public final class PHSession {
+    private static boolean active;
+
+    private PHSession() {
+    }
+
+    public static void register() {
+        active = true;
+    }
+
+    public static void unregister() {
+        active = false;
+    }
+
+    public static boolean isActive() {
+        return active;
+    }
+}
