@@ -8,16 +8,9 @@ import java.util.function.Consumer;
  * and it is no longer ready; showing with nothing loaded does nothing.
  */
 public class PlaceholderAd {
-    private final Consumer<Boolean> onLoaded;
-    private final Consumer<Boolean> onClosed;
     private boolean ready;
 
-    protected PlaceholderAd(Consumer<Boolean> onLoaded, Consumer<Boolean> onClosed) {
-        this.onLoaded = onLoaded;
-        this.onClosed = onClosed;
-    }
-
-    public void load(String id) {
+    public void load(String id, Consumer<Boolean> onLoaded) {
         ready = !id.isEmpty();
         onLoaded.accept(ready);
     }
@@ -26,7 +19,7 @@ public class PlaceholderAd {
         return ready;
     }
 
-    public void show() {
+    public void show(Consumer<Boolean> onClosed) {
         if (ready) {
             ready = false;
             onClosed.accept(true);

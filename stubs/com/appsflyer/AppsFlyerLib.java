@@ -5,9 +5,6 @@ import android.util.Log;
 
 /** Stand-in for AppsFlyer's SDK, whose service can't be reached: it logs each event that it would send. */
 public final class AppsFlyerLib {
-    private AppsFlyerLib() {
-    }
-
     public static void sendTrackingWithEvent(Context context, String eventName, String eventValue) {
         Log.i("AppsFlyer", "event " + eventName + " " + eventValue);
     }

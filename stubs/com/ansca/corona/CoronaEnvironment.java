@@ -10,9 +10,6 @@ public final class CoronaEnvironment {
     static final List<CoronaRuntimeListener> listeners = new ArrayList<>();
     static CoronaActivity activity;
 
-    private CoronaEnvironment() {
-    }
-
     public static void addRuntimeListener(CoronaRuntimeListener listener) {
         listeners.add(listener);
     }

@@ -2,24 +2,19 @@ package com.chartboost.sdk;
 
 import android.app.Activity;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import placeholder.PlaceholderAd;
 
 /**
- * Stand-in for Chartboost's SDK, whose service can't be reached: a cache for a non-empty location
- * loads a placeholder at once; showing it, while an activity has started, dismisses it.
+ * Stand-in for Chartboost's SDK: an ad of each kind and location on the plain rules of {@link PlaceholderAd},
+ * shown only while an activity has started.
  */
 public final class Chartboost {
-    private static final Set<String> cached = new HashSet<>();
-    private static ChartboostDelegate delegate;
+    private static final Map<String, PlaceholderAd> ads = new HashMap<>();
     private static Activity activity;
-
-    private Chartboost() {
-    }
-
-    public static void setDelegate(ChartboostDelegate chartboostDelegate) {
-        delegate = chartboostDelegate;
-    }
 
     public static void onStart(Activity startedActivity) {
         activity = startedActivity;
@@ -30,69 +25,52 @@ public final class Chartboost {
     }
 
     public static void onDestroy(Activity destroyedActivity) {
-        cached.clear();
+        ads.clear();
     }
 
-    /** The activity that Chartboost shows its ads on, null once stopped. */
     public static Activity getHostActivity() {
         return activity;
     }
 
-    private static boolean cache(String kind, String location) {
-        if (location.isEmpty()) {
-            return false;
-        }
-        cached.add(kind + location);
-        return true;
+    private static PlaceholderAd ad(String kind, String location) {
+        return ads.computeIfAbsent(kind + location, key -> new PlaceholderAd());
     }
 
-    private static boolean show(String kind, String location) {
-        return activity != null && cached.remove(kind + location);
+    private static void show(String kind, String location, Consumer<Boolean> onClosed) {
+        if (activity != null) {
+            ad(kind, location).show(onClosed);
+        }
     }
 
-    public static void cacheInterstitial(String location) {
-        if (cache("interstitial:", location)) {
-            delegate.didCacheInterstitial(location);
-        } else {
-            delegate.didFailToLoadInterstitial(location);
-        }
+    public static void cacheInterstitial(String location, Consumer<Boolean> onLoaded) {
+        ad("interstitial:", location).load(location, onLoaded);
     }
 
     public static boolean hasInterstitial(String location) {
-        return cached.contains("interstitial:" + location);
+        return ad("interstitial:", location).isReady();
     }
 
-    public static void showInterstitial(String location) {
-        if (show("interstitial:", location)) {
-            delegate.didDismissInterstitial(location);
-        }
+    public static void showInterstitial(String location, Consumer<Boolean> onClosed) {
+        show("interstitial:", location, onClosed);
     }
 
     public static void cacheMoreApps(String location) {
-        cache("moreApps:", location);
+        ad("moreApps:", location).load(location, loaded -> { });
     }
 
-    public static void showMoreApps(String location) {
-        if (show("moreApps:", location)) {
-            delegate.didDismissMoreApps(location);
-        }
+    public static void showMoreApps(String location, Consumer<Boolean> onClosed) {
+        show("moreApps:", location, onClosed);
     }
 
-    public static void cacheRewardedVideo(String location) {
-        if (cache("rewardedVideo:", location)) {
-            delegate.didCacheRewardedVideo(location);
-        } else {
-            delegate.didFailToLoadRewardedVideo(location);
-        }
+    public static void cacheRewardedVideo(String location, Consumer<Boolean> onLoaded) {
+        ad("rewardedVideo:", location).load(location, onLoaded);
     }
 
     public static boolean hasRewardedVideo(String location) {
-        return cached.contains("rewardedVideo:" + location);
+        return ad("rewardedVideo:", location).isReady();
     }
 
-    public static void showRewardedVideo(String location) {
-        if (show("rewardedVideo:", location)) {
-            delegate.didCompleteRewardedVideo(location, 1);
-        }
+    public static void showRewardedVideo(String location, Consumer<Boolean> onClosed) {
+        show("rewardedVideo:", location, onClosed);
     }
 }

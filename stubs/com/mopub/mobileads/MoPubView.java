@@ -3,24 +3,17 @@ package com.mopub.mobileads;
 import android.content.Context;
 import android.view.View;
 
-/** Stand-in for MoPub's banner view: a load for a non-empty ad unit succeeds at once with a placeholder. */
+import java.util.function.Consumer;
+
+/** Stand-in for MoPub's banner view: a load for a non-empty ad unit succeeds at once, until destroyed. */
 public class MoPubView extends View {
-    public interface BannerAdListener {
-        void onBannerLoaded(MoPubView banner);
-
-        void onBannerFailed(MoPubView banner);
-    }
-
-    private BannerAdListener listener;
+    private Consumer<Boolean> onLoaded;
     private String adUnitId;
     private boolean autorefresh = true;
 
-    public MoPubView(Context context) {
+    public MoPubView(Context context, Consumer<Boolean> onLoaded) {
         super(context);
-    }
-
-    public void setBannerAdListener(BannerAdListener bannerAdListener) {
-        listener = bannerAdListener;
+        this.onLoaded = onLoaded;
     }
 
     public void setAdUnitId(String id) {
@@ -28,13 +21,8 @@ public class MoPubView extends View {
     }
 
     public void loadAd() {
-        if (listener == null) {
-            return;
-        }
-        if (adUnitId.isEmpty()) {
-            listener.onBannerFailed(this);
-        } else {
-            listener.onBannerLoaded(this);
+        if (onLoaded != null) {
+            onLoaded.accept(!adUnitId.isEmpty());
         }
     }
 
@@ -46,8 +34,7 @@ public class MoPubView extends View {
         return autorefresh;
     }
 
-    /** Ends the banner: it loads nothing more. */
     public void destroy() {
-        listener = null;
+        onLoaded = null;
     }
 }

@@ -46,10 +46,6 @@ public class LuaState {
         return values;
     }
 
-    public int getTop() {
-        return stack.size();
-    }
-
     public void setTop(int index) {
         while (stack.size() > index) {
             stack.remove(stack.size() - 1);

@@ -6,9 +6,6 @@ import android.util.Log;
 public final class EasyTracker {
     private static final EasyTracker tracker = new EasyTracker();
 
-    private EasyTracker() {
-    }
-
     public static EasyTracker getTracker() {
         return tracker;
     }

@@ -4,9 +4,6 @@ package com.playhaven.src.publishersdk.content;
 public final class PHSession {
     private static boolean active;
 
-    private PHSession() {
-    }
-
     public static void register() {
         active = true;
     }

@@ -6,8 +6,7 @@ import com.google.android.gms.ads.InterstitialAd;
 /** Google's ad exchange (AdX)'s interstitials for Lua. */
 public class TPNAdXFactory implements WrapperBase, TPNInterstitialNetwork {
     private final InterstitialWrapper wrapper = new InterstitialWrapper(this);
-    private final InterstitialAd interstitial = new InterstitialAd(wrapper::notifyInterstitialLoaded,
-            completed -> wrapper.notifyInterstitialClosed());
+    private final InterstitialAd interstitial = new InterstitialAd();
 
     @Override
     public void registerModule(String libraryName, LuaState state) {
@@ -16,12 +15,12 @@ public class TPNAdXFactory implements WrapperBase, TPNInterstitialNetwork {
 
     @Override
     public void cacheInterstitial(LuaState luaState) {
-        interstitial.load(luaState.checkString(1));
+        interstitial.load(luaState.checkString(1), wrapper::notifyInterstitialLoaded);
     }
 
     @Override
     public void showInterstitial(LuaState luaState) {
-        interstitial.show();
+        interstitial.show(completed -> wrapper.notifyInterstitialClosed());
     }
 
     @Override

@@ -6,8 +6,7 @@ import com.applovin.adview.AppLovinIncentivizedInterstitial;
 /** AppLovin's incentivized interstitials for Lua. */
 public class TPNAppLovin implements WrapperBase, TPNIncentivizedInterstitialNetwork {
     private final IncentivizedInterstitialWrapper wrapper = new IncentivizedInterstitialWrapper(this);
-    private final AppLovinIncentivizedInterstitial incentivized = new AppLovinIncentivizedInterstitial(wrapper::notifyIncentivizedInterstitialLoaded,
-            wrapper::notifyIncentivizedInterstitialClosed);
+    private final AppLovinIncentivizedInterstitial incentivized = new AppLovinIncentivizedInterstitial();
 
     @Override
     public void registerModule(String libraryName, LuaState state) {
@@ -16,12 +15,12 @@ public class TPNAppLovin implements WrapperBase, TPNIncentivizedInterstitialNetw
 
     @Override
     public void cacheIncentivizedInterstitial(LuaState luaState) {
-        incentivized.load(luaState.checkString(1));
+        incentivized.load(luaState.checkString(1), wrapper::notifyIncentivizedInterstitialLoaded);
     }
 
     @Override
     public void showIncentivizedInterstitial(LuaState luaState) {
-        incentivized.show();
+        incentivized.show(wrapper::notifyIncentivizedInterstitialClosed);
     }
 
     @Override

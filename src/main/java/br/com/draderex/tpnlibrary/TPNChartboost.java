@@ -4,24 +4,19 @@ import android.app.Activity;
 
 import com.ansca.corona.CoronaEnvironment;
 import com.chartboost.sdk.Chartboost;
-import com.chartboost.sdk.ChartboostDelegate;
 import com.naef.jnlua.LuaState;
 
 /**
  * Chartboost's interstitials, more games and incentivized interstitials, registered into one table.
  */
 public class TPNChartboost implements WrapperBase, TPNInterstitialNetwork, TPNMoreGamesNetwork,
-        TPNIncentivizedInterstitialNetwork, ChartboostDelegate {
-
-    /** The location of the more games screen, which Lua doesn't name. */
-    private static final String MORE_GAMES_LOCATION = "Default";
+        TPNIncentivizedInterstitialNetwork {
 
     private final InterstitialWrapper interstitialWrapper = new InterstitialWrapper(this);
     private final MoreGamesWrapper moreGamesWrapper = new MoreGamesWrapper(this);
     private final IncentivizedInterstitialWrapper incentivizedWrapper = new IncentivizedInterstitialWrapper(this);
 
     public TPNChartboost() {
-        Chartboost.setDelegate(this);
         updateInstance(CoronaEnvironment.getCoronaActivity());
     }
 
@@ -47,12 +42,13 @@ public class TPNChartboost implements WrapperBase, TPNInterstitialNetwork, TPNMo
 
     @Override
     public void cacheInterstitial(LuaState luaState) {
-        Chartboost.cacheInterstitial(luaState.checkString(1));
+        String location = luaState.checkString(1);
+        Chartboost.cacheInterstitial(location, loaded -> interstitialWrapper.notifyInterstitialLoaded(loaded, location));
     }
 
     @Override
     public void showInterstitial(LuaState luaState) {
-        Chartboost.showInterstitial(luaState.checkString(1));
+        Chartboost.showInterstitial(luaState.checkString(1), closed -> interstitialWrapper.notifyInterstitialClosed());
     }
 
     @Override
@@ -62,61 +58,28 @@ public class TPNChartboost implements WrapperBase, TPNInterstitialNetwork, TPNMo
 
     @Override
     public void enableMoreGamesCache(LuaState luaState) {
-        Chartboost.cacheMoreApps(MORE_GAMES_LOCATION);
+        Chartboost.cacheMoreApps("Default");
     }
 
     @Override
     public void showMoreGames(LuaState luaState) {
-        Chartboost.showMoreApps(MORE_GAMES_LOCATION);
+        Chartboost.showMoreApps("Default", closed -> moreGamesWrapper.notifyMoreGamesClosed());
     }
 
     @Override
     public void cacheIncentivizedInterstitial(LuaState luaState) {
-        Chartboost.cacheRewardedVideo(luaState.checkString(1));
+        Chartboost.cacheRewardedVideo(luaState.checkString(1),
+                incentivizedWrapper::notifyIncentivizedInterstitialLoaded);
     }
 
     @Override
     public void showIncentivizedInterstitial(LuaState luaState) {
-        Chartboost.showRewardedVideo(luaState.checkString(1));
+        Chartboost.showRewardedVideo(luaState.checkString(1),
+                incentivizedWrapper::notifyIncentivizedInterstitialClosed);
     }
 
     @Override
     public boolean hasIncentivizedInterstitialReady(LuaState luaState) {
         return Chartboost.hasRewardedVideo(luaState.checkString(1));
-    }
-
-    @Override
-    public void didCacheInterstitial(String location) {
-        interstitialWrapper.notifyInterstitialLoaded(true, location);
-    }
-
-    @Override
-    public void didFailToLoadInterstitial(String location) {
-        interstitialWrapper.notifyInterstitialLoaded(false, location);
-    }
-
-    @Override
-    public void didDismissInterstitial(String location) {
-        interstitialWrapper.notifyInterstitialClosed();
-    }
-
-    @Override
-    public void didDismissMoreApps(String location) {
-        moreGamesWrapper.notifyMoreGamesClosed();
-    }
-
-    @Override
-    public void didCacheRewardedVideo(String location) {
-        incentivizedWrapper.notifyIncentivizedInterstitialLoaded(true);
-    }
-
-    @Override
-    public void didFailToLoadRewardedVideo(String location) {
-        incentivizedWrapper.notifyIncentivizedInterstitialLoaded(false);
-    }
-
-    @Override
-    public void didCompleteRewardedVideo(String location, int reward) {
-        incentivizedWrapper.notifyIncentivizedInterstitialClosed(true);
     }
 }

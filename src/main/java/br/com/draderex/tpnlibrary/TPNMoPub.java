@@ -10,15 +10,13 @@ import com.mopub.mobileads.MoPubView;
 import com.naef.jnlua.LuaState;
 
 /** MoPub's banner for Lua, at the bottom of the Corona activity. */
-public class TPNMoPub implements WrapperBase, TPNBannerNetwork, MoPubView.BannerAdListener {
+public class TPNMoPub implements WrapperBase, TPNBannerNetwork {
     private final BannerWrapper wrapper = new BannerWrapper(this);
     private MoPubView banner;
 
     public TPNMoPub() {
-        CoronaApplication.runOnUiThread(() -> {
-            banner = new MoPubView(CoronaEnvironment.getCoronaActivity());
-            banner.setBannerAdListener(this);
-        });
+        CoronaApplication.runOnUiThread(
+                () -> banner = new MoPubView(CoronaEnvironment.getCoronaActivity(), wrapper::notifyBannerLoaded));
     }
 
     /** Takes the banner away and destroys it. */
@@ -58,15 +56,5 @@ public class TPNMoPub implements WrapperBase, TPNBannerNetwork, MoPubView.Banner
                 ((ViewGroup) banner.getParent()).removeView(banner);
             }
         });
-    }
-
-    @Override
-    public void onBannerLoaded(MoPubView bannerView) {
-        wrapper.notifyBannerLoaded(true);
-    }
-
-    @Override
-    public void onBannerFailed(MoPubView bannerView) {
-        wrapper.notifyBannerLoaded(false);
     }
 }

@@ -6,8 +6,7 @@ import com.ironsource.mobilcore.MobileCore;
 /** MobileCore's interstitials for Lua. */
 public class TPNMobileCore implements WrapperBase, TPNInterstitialNetwork {
     private final InterstitialWrapper wrapper = new InterstitialWrapper(this);
-    private final MobileCore interstitial = new MobileCore(wrapper::notifyInterstitialLoaded,
-            completed -> wrapper.notifyInterstitialClosed());
+    private final MobileCore interstitial = new MobileCore();
 
     @Override
     public void registerModule(String libraryName, LuaState state) {
@@ -16,12 +15,12 @@ public class TPNMobileCore implements WrapperBase, TPNInterstitialNetwork {
 
     @Override
     public void cacheInterstitial(LuaState luaState) {
-        interstitial.load(luaState.checkString(1));
+        interstitial.load(luaState.checkString(1), wrapper::notifyInterstitialLoaded);
     }
 
     @Override
     public void showInterstitial(LuaState luaState) {
-        interstitial.show();
+        interstitial.show(completed -> wrapper.notifyInterstitialClosed());
     }
 
     @Override

@@ -7,8 +7,7 @@ import com.playhaven.src.publishersdk.content.PHSession;
 /** Playhaven's more games for Lua, from its "more_games" placement. */
 public class TPNPlayhaven implements WrapperBase, TPNMoreGamesNetwork {
     private final MoreGamesWrapper wrapper = new MoreGamesWrapper(this);
-    private final PHPublisherContentRequest moreGames = new PHPublisherContentRequest(loaded -> { },
-            completed -> wrapper.notifyMoreGamesClosed());
+    private final PHPublisherContentRequest moreGames = new PHPublisherContentRequest();
 
     public TPNPlayhaven() {
         PHSession.register();
@@ -26,11 +25,11 @@ public class TPNPlayhaven implements WrapperBase, TPNMoreGamesNetwork {
 
     @Override
     public void enableMoreGamesCache(LuaState luaState) {
-        moreGames.load("more_games");
+        moreGames.load("more_games", loaded -> { });
     }
 
     @Override
     public void showMoreGames(LuaState luaState) {
-        moreGames.show();
+        moreGames.show(completed -> wrapper.notifyMoreGamesClosed());
     }
 }

@@ -10,7 +10,6 @@ import java.io.File;
 /** Tells Lua whether the device is rooted. */
 public class TPNRootCheck implements WrapperBase {
 
-    /** The system folders where an su binary is usually put. */
     private static final String[] SU_FOLDERS = { "/sbin/", "/system/bin/", "/system/xbin/", "/system/sd/xbin/",
             "/system/bin/failsafe/", "/data/local/", "/data/local/bin/", "/data/local/xbin/" };
 

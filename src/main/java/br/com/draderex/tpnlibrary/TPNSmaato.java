@@ -6,8 +6,7 @@ import com.smaato.soma.Interstitial;
 /** Smaato's interstitials for Lua. */
 public class TPNSmaato implements WrapperBase, TPNInterstitialNetwork {
     private final InterstitialWrapper wrapper = new InterstitialWrapper(this);
-    private final Interstitial interstitial = new Interstitial(wrapper::notifyInterstitialLoaded,
-            completed -> wrapper.notifyInterstitialClosed());
+    private final Interstitial interstitial = new Interstitial();
 
     @Override
     public void registerModule(String libraryName, LuaState state) {
@@ -16,12 +15,12 @@ public class TPNSmaato implements WrapperBase, TPNInterstitialNetwork {
 
     @Override
     public void cacheInterstitial(LuaState luaState) {
-        interstitial.load(luaState.checkString(1));
+        interstitial.load(luaState.checkString(1), wrapper::notifyInterstitialLoaded);
     }
 
     @Override
     public void showInterstitial(LuaState luaState) {
-        interstitial.show();
+        interstitial.show(completed -> wrapper.notifyInterstitialClosed());
     }
 
     @Override

@@ -6,8 +6,7 @@ import com.vungle.publisher.VunglePub;
 /** Vungle's incentivized interstitials for Lua. */
 public class TPNVungle implements WrapperBase, TPNIncentivizedInterstitialNetwork {
     private final IncentivizedInterstitialWrapper wrapper = new IncentivizedInterstitialWrapper(this);
-    private final VunglePub incentivized = new VunglePub(wrapper::notifyIncentivizedInterstitialLoaded,
-            wrapper::notifyIncentivizedInterstitialClosed);
+    private final VunglePub incentivized = new VunglePub();
 
     @Override
     public void registerModule(String libraryName, LuaState state) {
@@ -16,12 +15,12 @@ public class TPNVungle implements WrapperBase, TPNIncentivizedInterstitialNetwor
 
     @Override
     public void cacheIncentivizedInterstitial(LuaState luaState) {
-        incentivized.load(luaState.checkString(1));
+        incentivized.load(luaState.checkString(1), wrapper::notifyIncentivizedInterstitialLoaded);
     }
 
     @Override
     public void showIncentivizedInterstitial(LuaState luaState) {
-        incentivized.show();
+        incentivized.show(wrapper::notifyIncentivizedInterstitialClosed);
     }
 
     @Override
