@@ -2,11 +2,7 @@ package placeholder;
 
 import java.util.function.Consumer;
 
-/**
- * The plain rules of the ad SDK stand-ins, whose services can't be reached: a load for a non-empty id
- * succeeds at once with a placeholder ad and an empty id fails; showing a loaded ad closes it, completed,
- * and it is no longer ready; showing with nothing loaded does nothing.
- */
+/** The ad SDK stand-ins' rules: a non-empty id loads at once; showing a loaded ad closes it, completed. */
 public class PlaceholderAd {
     private boolean ready;
 

@@ -2,6 +2,6 @@ package com.millennialmedia;
 
 import placeholder.PlaceholderAd;
 
-/** Stand-in for Millennial Media's interstitial, on the plain rules of {@link PlaceholderAd}. */
+/** Stand-in for Millennial Media's interstitial: a {@link PlaceholderAd}. */
 public class InterstitialAd extends PlaceholderAd {
 }

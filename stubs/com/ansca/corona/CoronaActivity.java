@@ -5,10 +5,7 @@ import android.os.Bundle;
 
 import java.util.function.BiConsumer;
 
-/**
- * Stand-in for the Corona engine's activity: it makes the runtime and tells the runtime listeners
- * of each step of the lifecycle, as the engine does.
- */
+/** Stand-in for the Corona engine's activity: makes the runtime and tells the listeners of its lifecycle. */
 public class CoronaActivity extends Activity {
     private final CoronaRuntime runtime = new CoronaRuntime();
     private boolean paused;

@@ -1,16 +1,18 @@
 package com.ansca.corona;
 
-/**
- * Stand-in for the Corona engine's runtime listener, told of each step of the runtime's life.
- */
+/** Stand-in for the Corona engine's runtime listener. */
 public interface CoronaRuntimeListener {
     void onLoaded(CoronaRuntime runtime);
 
-    void onStarted(CoronaRuntime runtime);
+    default void onStarted(CoronaRuntime runtime) {
+    }
 
-    void onSuspended(CoronaRuntime runtime);
+    default void onSuspended(CoronaRuntime runtime) {
+    }
 
-    void onResumed(CoronaRuntime runtime);
+    default void onResumed(CoronaRuntime runtime) {
+    }
 
-    void onExiting(CoronaRuntime runtime);
+    default void onExiting(CoronaRuntime runtime) {
+    }
 }

@@ -1,8 +1,6 @@
 package com.ansca.corona;
 
-/**
- * Stand-in for the Corona engine's task dispatcher: runs each task sent on its runtime.
- */
+/** Stand-in for the Corona engine's task dispatcher: runs each task sent on its runtime. */
 public class CoronaRuntimeTaskDispatcher {
     private final CoronaRuntime runtime;
 

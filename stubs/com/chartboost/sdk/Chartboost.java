@@ -8,10 +8,7 @@ import java.util.function.Consumer;
 
 import placeholder.PlaceholderAd;
 
-/**
- * Stand-in for Chartboost's SDK: an ad of each kind and location on the plain rules of {@link PlaceholderAd},
- * shown only while an activity has started.
- */
+/** Stand-in for Chartboost's SDK: a {@link PlaceholderAd} per kind and location, shown while started. */
 public final class Chartboost {
     private static final Map<String, PlaceholderAd> ads = new HashMap<>();
     private static Activity activity;

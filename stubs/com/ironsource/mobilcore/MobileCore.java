@@ -2,6 +2,6 @@ package com.ironsource.mobilcore;
 
 import placeholder.PlaceholderAd;
 
-/** Stand-in for MobileCore's interstitial, on the plain rules of {@link PlaceholderAd}. */
+/** Stand-in for MobileCore's interstitial: a {@link PlaceholderAd}. */
 public class MobileCore extends PlaceholderAd {
 }

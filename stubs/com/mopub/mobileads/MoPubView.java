@@ -5,10 +5,9 @@ import android.view.View;
 
 import java.util.function.Consumer;
 
-/** Stand-in for MoPub's banner view: a load for a non-empty ad unit succeeds at once, until destroyed. */
+/** Stand-in for MoPub's banner: a non-empty ad unit loads at once, until destroyed. */
 public class MoPubView extends View {
     private Consumer<Boolean> onLoaded;
-    private String adUnitId;
     private boolean autorefresh = true;
 
     public MoPubView(Context context, Consumer<Boolean> onLoaded) {
@@ -16,11 +15,7 @@ public class MoPubView extends View {
         this.onLoaded = onLoaded;
     }
 
-    public void setAdUnitId(String id) {
-        adUnitId = id;
-    }
-
-    public void loadAd() {
+    public void loadAd(String adUnitId) {
         if (onLoaded != null) {
             onLoaded.accept(!adUnitId.isEmpty());
         }

@@ -11,10 +11,7 @@ import org.luaj.vm2.Varargs;
 import org.luaj.vm2.lib.VarArgFunction;
 import org.luaj.vm2.lib.jse.JsePlatform;
 
-/**
- * Replacement for JNLua's Lua state: JNLua's stack API, with the Lua itself handed on to LuaJ.
- * Indices are 1-based, negative ones count from the top.
- */
+/** Replacement for JNLua's Lua state: its stack API (1-based, negative from the top) on LuaJ. */
 public class LuaState {
     public static final int REGISTRYINDEX = -10000;
 
@@ -47,12 +44,10 @@ public class LuaState {
     }
 
     public void setTop(int index) {
-        while (stack.size() > index) {
-            stack.remove(stack.size() - 1);
-        }
         while (stack.size() < index) {
             stack.add(LuaValue.NIL);
         }
+        stack.subList(index, stack.size()).clear();
     }
 
     public void pop(int count) {
@@ -72,10 +67,8 @@ public class LuaState {
     }
 
     public void checkType(int index, LuaType type) {
-        LuaValue value = value(index);
-        if (value.type() != type.ordinal()) {
-            throw new LuaError("bad argument #" + index + " (" + type.name().toLowerCase()
-                    + " expected, got " + value.typename() + ")");
+        if (value(index).type() != type.ordinal()) {
+            throw new LuaError("bad argument #" + index + " (" + type + " expected)");
         }
     }
 
@@ -87,7 +80,6 @@ public class LuaState {
         return value(index).checkjstring();
     }
 
-    /** Pops the top value into the table at index and returns its new key. */
     public int ref(int index) {
         LuaValue table = value(index);
         int ref = table.length() + 1;
@@ -99,7 +91,6 @@ public class LuaState {
         stack.add(value(index).rawget(key));
     }
 
-    /** Compiles the chunk and pushes it as a function. */
     public void load(String chunk, String chunkName) {
         stack.add(globals.load(chunk, chunkName));
     }
@@ -112,7 +103,6 @@ public class LuaState {
         }
     }
 
-    /** Puts the functions into the global table of that name, made when missing, and pushes the table. */
     public void register(String moduleName, NamedJavaFunction[] functions) {
         LuaValue table = globals.get(moduleName);
         if (!table.istable()) {

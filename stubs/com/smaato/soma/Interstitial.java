@@ -2,6 +2,6 @@ package com.smaato.soma;
 
 import placeholder.PlaceholderAd;
 
-/** Stand-in for Smaato's interstitial, on the plain rules of {@link PlaceholderAd}. */
+/** Stand-in for Smaato's interstitial: a {@link PlaceholderAd}. */
 public class Interstitial extends PlaceholderAd {
 }

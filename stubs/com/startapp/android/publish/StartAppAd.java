@@ -2,6 +2,6 @@ package com.startapp.android.publish;
 
 import placeholder.PlaceholderAd;
 
-/** Stand-in for StartApp's interstitial, on the plain rules of {@link PlaceholderAd}. */
+/** Stand-in for StartApp's interstitial: a {@link PlaceholderAd}. */
 public class StartAppAd extends PlaceholderAd {
 }

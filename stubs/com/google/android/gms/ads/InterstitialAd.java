@@ -2,6 +2,6 @@ package com.google.android.gms.ads;
 
 import placeholder.PlaceholderAd;
 
-/** Stand-in for Google Mobile Ads' interstitial, which serves AdX, on the plain rules of {@link PlaceholderAd}. */
+/** Stand-in for Google Mobile Ads' interstitial (AdX): a {@link PlaceholderAd}. */
 public class InterstitialAd extends PlaceholderAd {
 }

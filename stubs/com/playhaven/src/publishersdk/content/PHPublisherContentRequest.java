@@ -2,6 +2,6 @@ package com.playhaven.src.publishersdk.content;
 
 import placeholder.PlaceholderAd;
 
-/** Stand-in for Playhaven's content request, on the plain rules of {@link PlaceholderAd}. */
+/** Stand-in for Playhaven's content request: a {@link PlaceholderAd}. */
 public class PHPublisherContentRequest extends PlaceholderAd {
 }

@@ -1,6 +1,6 @@
 package com.playhaven.src.publishersdk.content;
 
-/** Stand-in for Playhaven's session: content is shown only while it is active. */
+/** Stand-in for Playhaven's session, registered while the game runs. */
 public final class PHSession {
     private static boolean active;
 

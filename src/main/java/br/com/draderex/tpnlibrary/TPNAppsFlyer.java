@@ -7,7 +7,6 @@ import com.naef.jnlua.NamedJavaFunction;
 
 /** AppsFlyer's event tracking for Lua. */
 public class TPNAppsFlyer implements WrapperBase {
-
     @Override
     public void registerModule(String libraryName, LuaState state) {
         state.register(libraryName, new NamedJavaFunction[] { new trackEventFunction() });

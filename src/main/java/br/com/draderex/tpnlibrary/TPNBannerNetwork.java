@@ -2,9 +2,7 @@ package br.com.draderex.tpnlibrary;
 
 import com.naef.jnlua.LuaState;
 
-/**
- * A banner network, called by {@link BannerWrapper}.
- */
+/** A banner network for {@link BannerWrapper}. */
 public interface TPNBannerNetwork {
     void setAutorefresh(boolean autorefresh);
 

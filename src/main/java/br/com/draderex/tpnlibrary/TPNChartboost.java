@@ -6,12 +6,9 @@ import com.ansca.corona.CoronaEnvironment;
 import com.chartboost.sdk.Chartboost;
 import com.naef.jnlua.LuaState;
 
-/**
- * Chartboost's interstitials, more games and incentivized interstitials, registered into one table.
- */
+/** Chartboost's interstitials, incentivized interstitials and more games, in one table. */
 public class TPNChartboost implements WrapperBase, TPNInterstitialNetwork, TPNMoreGamesNetwork,
         TPNIncentivizedInterstitialNetwork {
-
     private final InterstitialWrapper interstitialWrapper = new InterstitialWrapper(this);
     private final MoreGamesWrapper moreGamesWrapper = new MoreGamesWrapper(this);
     private final IncentivizedInterstitialWrapper incentivizedWrapper = new IncentivizedInterstitialWrapper(this);
@@ -20,7 +17,6 @@ public class TPNChartboost implements WrapperBase, TPNInterstitialNetwork, TPNMo
         updateInstance(CoronaEnvironment.getCoronaActivity());
     }
 
-    /** Hands Chartboost the activity to show its ads on. */
     public void updateInstance(Activity activity) {
         Chartboost.onStart(activity);
     }

@@ -8,7 +8,6 @@ import com.naef.jnlua.NamedJavaFunction;
 
 /** Native helper functions for Lua. */
 public class TPNFunctions implements WrapperBase {
-
     @Override
     public void registerModule(String libraryName, LuaState state) {
         state.register(libraryName, new NamedJavaFunction[] { new showToastFunction() });

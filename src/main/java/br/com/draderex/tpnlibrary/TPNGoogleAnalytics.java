@@ -6,7 +6,6 @@ import com.naef.jnlua.NamedJavaFunction;
 
 /** Google Analytics' event tracking for Lua. */
 public class TPNGoogleAnalytics implements WrapperBase {
-
     @Override
     public void registerModule(String libraryName, LuaState state) {
         state.register(libraryName, new NamedJavaFunction[] { new trackEventFunction() });

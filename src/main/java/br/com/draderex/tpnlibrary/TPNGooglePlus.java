@@ -1,6 +1,5 @@
 package br.com.draderex.tpnlibrary;
 
-import android.app.Activity;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -12,9 +11,6 @@ import com.naef.jnlua.NamedJavaFunction;
 
 /** Google+'s +1 button for Lua, at the top of the Corona activity. */
 public class TPNGooglePlus implements WrapperBase {
-
-    private static final int PLUS_ONE_REQUEST_CODE = 0;
-
     private PlusOneButton plusOneButton;
     private String url;
 
@@ -22,7 +18,7 @@ public class TPNGooglePlus implements WrapperBase {
     public void updatePlusOneButton() {
         CoronaApplication.runOnUiThread(() -> {
             if (plusOneButton != null) {
-                plusOneButton.initialize(url, PLUS_ONE_REQUEST_CODE);
+                plusOneButton.initialize(url, 0);
             }
         });
     }
@@ -44,13 +40,12 @@ public class TPNGooglePlus implements WrapperBase {
             url = luaState.checkString(1);
             CoronaApplication.runOnUiThread(() -> {
                 if (plusOneButton == null) {
-                    Activity activity = CoronaEnvironment.getCoronaActivity();
-                    plusOneButton = new PlusOneButton(activity);
-                    activity.addContentView(plusOneButton, new FrameLayout.LayoutParams(
+                    plusOneButton = new PlusOneButton(CoronaEnvironment.getCoronaActivity());
+                    CoronaEnvironment.getCoronaActivity().addContentView(plusOneButton, new FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
                 }
-                updatePlusOneButton();
             });
+            updatePlusOneButton();
             return 0;
         }
     }

@@ -2,9 +2,7 @@ package br.com.draderex.tpnlibrary;
 
 import com.naef.jnlua.LuaState;
 
-/**
- * An incentivized interstitial network, called by {@link IncentivizedInterstitialWrapper} with the Lua arguments.
- */
+/** An incentivized interstitial network for {@link IncentivizedInterstitialWrapper}. */
 public interface TPNIncentivizedInterstitialNetwork {
     void cacheIncentivizedInterstitial(LuaState luaState);
 

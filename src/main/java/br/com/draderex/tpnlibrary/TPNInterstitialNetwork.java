@@ -2,9 +2,7 @@ package br.com.draderex.tpnlibrary;
 
 import com.naef.jnlua.LuaState;
 
-/**
- * An interstitial network, called by {@link InterstitialWrapper} with the Lua arguments.
- */
+/** An interstitial network for {@link InterstitialWrapper}. */
 public interface TPNInterstitialNetwork {
     void cacheInterstitial(LuaState luaState);
 

@@ -1,6 +1,5 @@
 package br.com.draderex.tpnlibrary;
 
-import android.app.Activity;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -19,7 +18,6 @@ public class TPNMoPub implements WrapperBase, TPNBannerNetwork {
                 () -> banner = new MoPubView(CoronaEnvironment.getCoronaActivity(), wrapper::notifyBannerLoaded));
     }
 
-    /** Takes the banner away and destroys it. */
     public void destroy() {
         hideBanner();
         CoronaApplication.runOnUiThread(banner::destroy);
@@ -40,12 +38,10 @@ public class TPNMoPub implements WrapperBase, TPNBannerNetwork {
         String adUnitId = luaState.checkString(1);
         CoronaApplication.runOnUiThread(() -> {
             if (banner.getParent() == null) {
-                Activity activity = CoronaEnvironment.getCoronaActivity();
-                activity.addContentView(banner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                        ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+                CoronaEnvironment.getCoronaActivity().addContentView(banner, new FrameLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
             }
-            banner.setAdUnitId(adUnitId);
-            banner.loadAd();
+            banner.loadAd(adUnitId);
         });
     }
 

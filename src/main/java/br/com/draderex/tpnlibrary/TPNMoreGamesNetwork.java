@@ -2,9 +2,7 @@ package br.com.draderex.tpnlibrary;
 
 import com.naef.jnlua.LuaState;
 
-/**
- * A more games network, called by {@link MoreGamesWrapper}.
- */
+/** A more games network for {@link MoreGamesWrapper}. */
 public interface TPNMoreGamesNetwork {
     void enableMoreGamesCache(LuaState luaState);
 

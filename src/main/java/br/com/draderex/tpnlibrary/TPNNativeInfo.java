@@ -8,7 +8,6 @@ import com.naef.jnlua.NamedJavaFunction;
 
 /** Native device information for Lua. */
 public class TPNNativeInfo implements WrapperBase {
-
     @Override
     public void registerModule(String libraryName, LuaState state) {
         state.register(libraryName, new NamedJavaFunction[] { new getDeviceIdFunction() });

@@ -11,11 +11,9 @@ import com.naef.jnlua.NamedJavaFunction;
 
 /** Android notifications for Lua. */
 public class TPNNativeLocalNotifications implements WrapperBase {
-
     private static final String CHANNEL_ID = "tpn_notifications";
 
-    /** The ID of the last notification posted. */
-    private int notificationId = 0;
+    private int notificationId;
 
     @Override
     public void registerModule(String libraryName, LuaState state) {

@@ -13,7 +13,6 @@ public class TPNPlayhaven implements WrapperBase, TPNMoreGamesNetwork {
         PHSession.register();
     }
 
-    /** Ends the Playhaven session. */
     public void stop() {
         PHSession.unregister();
     }

@@ -9,9 +9,8 @@ import java.io.File;
 
 /** Tells Lua whether the device is rooted. */
 public class TPNRootCheck implements WrapperBase {
-
     private static final String[] SU_FOLDERS = { "/sbin/", "/system/bin/", "/system/xbin/", "/system/sd/xbin/",
-            "/system/bin/failsafe/", "/data/local/", "/data/local/bin/", "/data/local/xbin/" };
+            "/data/local/bin/", "/data/local/xbin/" };
 
     @Override
     public void registerModule(String libraryName, LuaState state) {
@@ -20,7 +19,7 @@ public class TPNRootCheck implements WrapperBase {
     }
 
     private static boolean isRooted() {
-        if (Build.TAGS != null && Build.TAGS.contains("test-keys")) {
+        if (Build.TAGS.contains("test-keys")) {
             return true;
         }
         for (String folder : SU_FOLDERS) {

@@ -7,7 +7,6 @@ import com.naef.jnlua.NamedJavaFunction;
 
 /** Google Tag Manager's data layer for Lua. */
 public class TPNTagsManager implements WrapperBase {
-
     @Override
     public void registerModule(String libraryName, LuaState state) {
         state.register(libraryName, new NamedJavaFunction[] { new pushFunction() });

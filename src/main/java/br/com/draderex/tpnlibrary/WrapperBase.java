@@ -2,9 +2,7 @@ package br.com.draderex.tpnlibrary;
 
 import com.naef.jnlua.LuaState;
 
-/**
- * A module whose Lua functions are registered as a table when the Corona runtime has loaded.
- */
+/** A module that registers its Lua functions as a table. */
 public interface WrapperBase {
     void registerModule(String libraryName, LuaState state);
 }

@@ -4,12 +4,11 @@ import android.provider.Settings;
 
 import com.ansca.corona.CoronaActivity;
 import com.ansca.corona.CoronaEnvironment;
-import com.ansca.corona.CoronaRuntime;
-import com.ansca.corona.CoronaRuntimeListener;
 import com.naef.jnlua.LuaState;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,41 +17,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The host's part: runs example/main.lua, or -Dmain.lua=FILE, on the Corona runtime as Corona runs main.lua. */
+/** The host's part: runs example/main.lua, or -Dmain.lua=FILE, as Corona runs main.lua. */
 @RunWith(RobolectricTestRunner.class)
 public class CoronaHostExample {
     static LuaState lua;
 
-    /** Creates the Corona activity on a device with an id, running the script once its runtime has loaded. */
+    /** Creates the Corona activity, running the script once its runtime has loaded. */
     static ActivityController<CoronaActivity> start(String script) {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "9774d56d682e549c");
-        CoronaEnvironment.addRuntimeListener(new CoronaRuntimeListener() {
-            private boolean ran;
-
-            @Override
-            public void onLoaded(CoronaRuntime runtime) {
-                if (!ran) {
-                    ran = true;
-                    lua = runtime.getLuaState();
-                    run(script);
-                }
-            }
-
-            @Override
-            public void onStarted(CoronaRuntime runtime) {
-            }
-
-            @Override
-            public void onSuspended(CoronaRuntime runtime) {
-            }
-
-            @Override
-            public void onResumed(CoronaRuntime runtime) {
-            }
-
-            @Override
-            public void onExiting(CoronaRuntime runtime) {
+        AtomicBoolean ran = new AtomicBoolean();
+        CoronaEnvironment.addRuntimeListener(runtime -> {
+            if (!ran.getAndSet(true)) {
+                lua = runtime.getLuaState();
+                run(script);
             }
         });
         return Robolectric.buildActivity(CoronaActivity.class).setup();
