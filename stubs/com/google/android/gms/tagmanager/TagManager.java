@@ -4,11 +4,10 @@ import android.content.Context;
 
 /** Stand-in for Google Tag Manager: one data layer for the app. */
 public final class TagManager {
-    private static final TagManager instance = new TagManager();
-    private final DataLayer dataLayer = new DataLayer();
+    private static final DataLayer dataLayer = new DataLayer();
 
     public static TagManager getInstance(Context context) {
-        return instance;
+        return new TagManager();
     }
 
     public DataLayer getDataLayer() {

@@ -18,18 +18,6 @@ public class TPNRootCheck implements WrapperBase {
         state.pop(1);
     }
 
-    private static boolean isRooted() {
-        if (Build.TAGS.contains("test-keys")) {
-            return true;
-        }
-        for (String folder : SU_FOLDERS) {
-            if (new File(folder, "su").exists()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private class isRootedFunction implements NamedJavaFunction {
         @Override
         public String getName() {
@@ -38,7 +26,11 @@ public class TPNRootCheck implements WrapperBase {
 
         @Override
         public int invoke(LuaState luaState) {
-            luaState.pushBoolean(isRooted());
+            boolean rooted = Build.TAGS.contains("test-keys");
+            for (String folder : SU_FOLDERS) {
+                rooted |= new File(folder, "su").exists();
+            }
+            luaState.pushBoolean(rooted);
             return 1;
         }
     }
