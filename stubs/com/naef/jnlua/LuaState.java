@@ -1,7 +1,6 @@
 package com.naef.jnlua;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.luaj.vm2.Globals;
 import org.luaj.vm2.LuaError;
@@ -17,7 +16,7 @@ public class LuaState {
 
     private final Globals globals;
     private final LuaTable registry;
-    private final List<LuaValue> stack = new ArrayList<>();
+    private final ArrayList<LuaValue> stack = new ArrayList<>();
 
     public LuaState() {
         this(JsePlatform.standardGlobals(), new LuaTable());
@@ -37,7 +36,7 @@ public class LuaState {
     }
 
     private LuaValue[] popValues(int count) {
-        List<LuaValue> top = stack.subList(stack.size() - count, stack.size());
+        var top = stack.subList(stack.size() - count, stack.size());
         LuaValue[] values = top.toArray(new LuaValue[0]);
         top.clear();
         return values;

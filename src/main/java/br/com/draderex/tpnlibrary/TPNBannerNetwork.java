@@ -2,7 +2,7 @@ package br.com.draderex.tpnlibrary;
 
 import com.naef.jnlua.LuaState;
 
-/** A banner network for {@link BannerWrapper}. */
+/** The network behind {@link BannerWrapper}. */
 public interface TPNBannerNetwork {
     void setAutorefresh(boolean autorefresh);
 

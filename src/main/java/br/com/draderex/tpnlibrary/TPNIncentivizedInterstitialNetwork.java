@@ -2,7 +2,7 @@ package br.com.draderex.tpnlibrary;
 
 import com.naef.jnlua.LuaState;
 
-/** An incentivized interstitial network for {@link IncentivizedInterstitialWrapper}. */
+/** The network behind {@link IncentivizedInterstitialWrapper}. */
 public interface TPNIncentivizedInterstitialNetwork {
     void cacheIncentivizedInterstitial(LuaState luaState);
 

@@ -2,7 +2,7 @@ package br.com.draderex.tpnlibrary;
 
 import com.naef.jnlua.LuaState;
 
-/** An interstitial network for {@link InterstitialWrapper}. */
+/** The network behind {@link InterstitialWrapper}. */
 public interface TPNInterstitialNetwork {
     void cacheInterstitial(LuaState luaState);
 

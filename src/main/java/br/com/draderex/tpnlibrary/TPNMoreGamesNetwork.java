@@ -2,7 +2,7 @@ package br.com.draderex.tpnlibrary;
 
 import com.naef.jnlua.LuaState;
 
-/** A more games network for {@link MoreGamesWrapper}. */
+/** The network behind {@link MoreGamesWrapper}. */
 public interface TPNMoreGamesNetwork {
     void enableMoreGamesCache(LuaState luaState);
 

@@ -36,18 +36,14 @@ public class CoronaApplicationTest extends CoronaHostExample {
     }
 
     @Test
-    public void allTablesExistOnceLoaded() {
+    public void taskBeforeLoadIsDroppedAndAllTablesExistOnceLoaded() {
+        ReflectionHelpers.setStaticField(CoronaApplication.class, "taskDispatcher", null);
+        CoronaApplication.dispatchTask(runtime -> fail());
+        assertTrue(logged("TPLibrary", "Calling dispatch task before initializing"));
         start("""
         local n = 0
         for k, v in pairs(_G) do n = n + (k:find('^TPN') and type(v) == 'table' and 1 or 0) end
         assert(n == 18)""");
-    }
-
-    @Test
-    public void taskBeforeLoadLogsAndRunsNothing() {
-        ReflectionHelpers.setStaticField(CoronaApplication.class, "taskDispatcher", null);
-        CoronaApplication.dispatchTask(runtime -> fail());
-        assertTrue(logged("TPLibrary", "Calling dispatch task before initializing"));
     }
 
     @Test
@@ -87,10 +83,10 @@ public class CoronaApplicationTest extends CoronaHostExample {
         TPNMoPub.showBanner('')
         TPNMoPub.setAutorefresh(false)
         TPNGooglePlus.showPlusOneButton('https://example.com')
-        TPNChartboost.registerInterstitialClosedCallback(function() error('shown after exit') end)
+        TPNChartboost.registerInterstitialClosedCallback(function() error('shown') end)
         TPNChartboost.cacheInterstitial('exit')""");
-        MoPubView banner = (MoPubView) added(controller.get(), 0, Gravity.BOTTOM);
-        PlusOneButton button = (PlusOneButton) added(controller.get(), 1, Gravity.TOP);
+        var banner = (MoPubView) added(controller.get(), 0, Gravity.BOTTOM);
+        var button = (PlusOneButton) added(controller.get(), 1, Gravity.TOP);
         assertFalse(banner.getAutorefreshEnabled());
         run("TPNMoPub.hideBanner()");
         assertNull(banner.getParent());
@@ -107,7 +103,7 @@ public class CoronaApplicationTest extends CoronaHostExample {
 
     @Test
     public void nativeFunctions() {
-        CoronaActivity activity = start("""
+        var activity = start("""
         TPNAppTracker.trackEvent('level_up')
         TPNGoogleAnalytics.trackEvent('game', 'over')
         TPNTagsManager.push('score', '42')
