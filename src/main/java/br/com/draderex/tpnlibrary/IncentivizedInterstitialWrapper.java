@@ -18,12 +18,12 @@ public final class IncentivizedInterstitialWrapper implements WrapperBase {
     /**
      * Lua registry ID to the Lua function to be called when an incentivized interstitial has loaded.
      */
-    private int incentivizedIntersititalLoadedCallbackIndex = 0;
+    private int incentivizedInterstitialLoadedCallbackIndex = 0;
 
     /**
      * Lua registry ID to the Lua function to be called when an incentivized interstitial has closed.
      */
-    private int incentivizedIntersititalClosedCallbackIndex = 0;
+    private int incentivizedInterstitialClosedCallbackIndex = 0;
 
     private TPNIncentivizedInterstitialNetwork network;
 
@@ -42,9 +42,9 @@ public final class IncentivizedInterstitialWrapper implements WrapperBase {
             @Override
             public void executeUsing(CoronaRuntime runtime) {
                 // Validate.
-                if (incentivizedIntersititalLoadedCallbackIndex > 0) {
+                if (incentivizedInterstitialLoadedCallbackIndex > 0) {
                     LuaState luaState = runtime.getLuaState();
-                    luaState.rawGet(LuaState.REGISTRYINDEX, incentivizedIntersititalLoadedCallbackIndex);
+                    luaState.rawGet(LuaState.REGISTRYINDEX, incentivizedInterstitialLoadedCallbackIndex);
                     luaState.pushBoolean(successToStack);
                     final int argumentCount = 1;
                     luaState.call(argumentCount, 0);
@@ -64,9 +64,9 @@ public final class IncentivizedInterstitialWrapper implements WrapperBase {
             @Override
             public void executeUsing(CoronaRuntime runtime) {
                 // Validate.
-                if (incentivizedIntersititalClosedCallbackIndex > 0) {
+                if (incentivizedInterstitialClosedCallbackIndex > 0) {
                     LuaState luaState = runtime.getLuaState();
-                    luaState.rawGet(LuaState.REGISTRYINDEX, incentivizedIntersititalClosedCallbackIndex);
+                    luaState.rawGet(LuaState.REGISTRYINDEX, incentivizedInterstitialClosedCallbackIndex);
                     luaState.pushBoolean(completeToStack);
                     final int argumentCount = 1;
                     luaState.call(argumentCount, 0);
@@ -109,7 +109,7 @@ public final class IncentivizedInterstitialWrapper implements WrapperBase {
         public int invoke(LuaState luaState) {
             luaState.setTop(1);
             luaState.checkType(1, LuaType.FUNCTION);
-            incentivizedIntersititalLoadedCallbackIndex = luaState.ref(LuaState.REGISTRYINDEX);
+            incentivizedInterstitialLoadedCallbackIndex = luaState.ref(LuaState.REGISTRYINDEX);
             return 0;
         }
     }
@@ -124,7 +124,7 @@ public final class IncentivizedInterstitialWrapper implements WrapperBase {
         public int invoke(LuaState luaState) {
             luaState.setTop(1);
             luaState.checkType(1, LuaType.FUNCTION);
-            incentivizedIntersititalClosedCallbackIndex = luaState.ref(LuaState.REGISTRYINDEX);
+            incentivizedInterstitialClosedCallbackIndex = luaState.ref(LuaState.REGISTRYINDEX);
             return 0;
         }
     }

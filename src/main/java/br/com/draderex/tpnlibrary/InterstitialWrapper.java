@@ -18,12 +18,12 @@ public final class InterstitialWrapper implements WrapperBase {
     /**
      * Lua registry ID to the Lua function to be called when an interstitial has loaded.
      */
-    private int intersititalLoadedCallbackIndex = 0;
+    private int interstitialLoadedCallbackIndex = 0;
 
     /**
      * Lua registry ID to the Lua function to be called when an interstitial has closed.
      */
-    private int intersititalClosedCallbackIndex = 0;
+    private int interstitialClosedCallbackIndex = 0;
 
     private TPNInterstitialNetwork network;
 
@@ -44,9 +44,9 @@ public final class InterstitialWrapper implements WrapperBase {
             @Override
             public void executeUsing(CoronaRuntime runtime) {
                 // Validate.
-                if (intersititalLoadedCallbackIndex > 0) {
+                if (interstitialLoadedCallbackIndex > 0) {
                     LuaState luaState = runtime.getLuaState();
-                    luaState.rawGet(LuaState.REGISTRYINDEX, intersititalLoadedCallbackIndex);
+                    luaState.rawGet(LuaState.REGISTRYINDEX, interstitialLoadedCallbackIndex);
                     luaState.pushBoolean(successToStack);
                     if ( !successToStack || screenToStack == null ) {
                         luaState.pushNil();
@@ -69,9 +69,9 @@ public final class InterstitialWrapper implements WrapperBase {
             @Override
             public void executeUsing(CoronaRuntime runtime) {
                 // Validate.
-                if (intersititalClosedCallbackIndex > 0) {
+                if (interstitialClosedCallbackIndex > 0) {
                     LuaState luaState = runtime.getLuaState();
-                    luaState.rawGet(LuaState.REGISTRYINDEX, intersititalClosedCallbackIndex);
+                    luaState.rawGet(LuaState.REGISTRYINDEX, interstitialClosedCallbackIndex);
                     luaState.call(0, 0);
                 }
             }
@@ -112,7 +112,7 @@ public final class InterstitialWrapper implements WrapperBase {
         public int invoke(LuaState luaState) {
             luaState.setTop(1);
             luaState.checkType(1, LuaType.FUNCTION);
-            intersititalLoadedCallbackIndex = luaState.ref(LuaState.REGISTRYINDEX);
+            interstitialLoadedCallbackIndex = luaState.ref(LuaState.REGISTRYINDEX);
             return 0;
         }
     }
@@ -127,7 +127,7 @@ public final class InterstitialWrapper implements WrapperBase {
         public int invoke(LuaState luaState) {
             luaState.setTop(1);
             luaState.checkType(1, LuaType.FUNCTION);
-            intersititalClosedCallbackIndex = luaState.ref(LuaState.REGISTRYINDEX);
+            interstitialClosedCallbackIndex = luaState.ref(LuaState.REGISTRYINDEX);
             return 0;
         }
     }
