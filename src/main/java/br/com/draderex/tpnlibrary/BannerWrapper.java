@@ -32,7 +32,6 @@ public final class BannerWrapper implements WrapperBase {
      *
      */
     public void notifyBannerLoaded(final boolean success) {
-        boolean successToStack = success;
         CoronaApplication.dispatchTask(new CoronaRuntimeTask() {
             @Override
             public void executeUsing(CoronaRuntime runtime) {
@@ -40,7 +39,7 @@ public final class BannerWrapper implements WrapperBase {
                 if (bannerLoadedCallbackIndex > 0) {
                     LuaState luaState = runtime.getLuaState();
                     luaState.rawGet(LuaState.REGISTRYINDEX, bannerLoadedCallbackIndex);
-                    luaState.pushBoolean(successToStack);
+                    luaState.pushBoolean(success);
                     final int argumentCount = 1;
                     luaState.call(argumentCount, 0);
                 }

@@ -37,7 +37,6 @@ public final class IncentivizedInterstitialWrapper implements WrapperBase {
      *
      */
     public void notifyIncentivizedInterstitialLoaded(final boolean success) {
-        boolean successToStack = success;
         CoronaApplication.dispatchTask(new CoronaRuntimeTask() {
             @Override
             public void executeUsing(CoronaRuntime runtime) {
@@ -45,7 +44,7 @@ public final class IncentivizedInterstitialWrapper implements WrapperBase {
                 if (incentivizedInterstitialLoadedCallbackIndex > 0) {
                     LuaState luaState = runtime.getLuaState();
                     luaState.rawGet(LuaState.REGISTRYINDEX, incentivizedInterstitialLoadedCallbackIndex);
-                    luaState.pushBoolean(successToStack);
+                    luaState.pushBoolean(success);
                     final int argumentCount = 1;
                     luaState.call(argumentCount, 0);
                 }
@@ -59,7 +58,6 @@ public final class IncentivizedInterstitialWrapper implements WrapperBase {
      *
      */
     public void notifyIncentivizedInterstitialClosed(final boolean complete) {
-        boolean completeToStack = complete;
         CoronaApplication.dispatchTask(new CoronaRuntimeTask() {
             @Override
             public void executeUsing(CoronaRuntime runtime) {
@@ -67,7 +65,7 @@ public final class IncentivizedInterstitialWrapper implements WrapperBase {
                 if (incentivizedInterstitialClosedCallbackIndex > 0) {
                     LuaState luaState = runtime.getLuaState();
                     luaState.rawGet(LuaState.REGISTRYINDEX, incentivizedInterstitialClosedCallbackIndex);
-                    luaState.pushBoolean(completeToStack);
+                    luaState.pushBoolean(complete);
                     final int argumentCount = 1;
                     luaState.call(argumentCount, 0);
                 }

@@ -38,8 +38,6 @@ public final class InterstitialWrapper implements WrapperBase {
      *
      */
     public void notifyInterstitialLoaded(final boolean success, final String screen) {
-        boolean successToStack = success;
-        String screenToStack = screen;
         CoronaApplication.dispatchTask(new CoronaRuntimeTask() {
             @Override
             public void executeUsing(CoronaRuntime runtime) {
@@ -47,12 +45,12 @@ public final class InterstitialWrapper implements WrapperBase {
                 if (interstitialLoadedCallbackIndex > 0) {
                     LuaState luaState = runtime.getLuaState();
                     luaState.rawGet(LuaState.REGISTRYINDEX, interstitialLoadedCallbackIndex);
-                    luaState.pushBoolean(successToStack);
-                    if ( !successToStack || screenToStack == null ) {
+                    luaState.pushBoolean(success);
+                    if ( !success || screen == null ) {
                         luaState.pushNil();
                     }
                     else {
-                        luaState.pushString(screenToStack);
+                        luaState.pushString(screen);
                     }
                     luaState.call(2, 0);
                 }
