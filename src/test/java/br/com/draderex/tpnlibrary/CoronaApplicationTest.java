@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Each job through Lua on the loaded runtime. */
+/** Each module through Lua on the loaded runtime. */
 public class CoronaApplicationTest extends CoronaHostExample {
 
     private static View added(CoronaActivity activity, int index, int gravity) {
